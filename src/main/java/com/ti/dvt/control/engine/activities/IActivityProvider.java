@@ -1,0 +1,4 @@
+package com.ti.dvt.control.engine.activities;
+
+public interface IActivityProvider {
+}

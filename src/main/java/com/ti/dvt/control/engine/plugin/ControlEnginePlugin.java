@@ -77,6 +77,7 @@ public class ControlEnginePlugin extends Plugin implements
 					}
 				} catch (CoreException e) {
 					// There was a problem instantiating the class
+					getLog().log(e.getStatus());
 				}
 			}
 		}

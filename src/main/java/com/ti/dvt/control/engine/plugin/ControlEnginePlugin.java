@@ -72,8 +72,7 @@ public class ControlEnginePlugin extends Plugin implements
 					// class cannot be created are skipped, so one bad contribution does not stop
 					// the rest.
 					if (object instanceof IActivityProvider) {
-						IActivityProvider activityProvider = (IActivityProvider) object;
-						activityProviders.add(activityProvider);
+						activityProviders.add((IActivityProvider) object);
 					}
 				} catch (CoreException e) {
 					// There was a problem instantiating the class
